@@ -12,7 +12,7 @@ import org.gradle.api.logging.Logger;
 import org.gradle.api.logging.Logging;
 
 /**
- * Supplement the existing put data with information from
+ * Supplement the existing property data with information from
  * {@link ZonedDateTime#now()}
  */
 public class BuildDateUtil {
@@ -21,7 +21,7 @@ public class BuildDateUtil {
     private final Properties input;
 
     /**
-     * Create the util with the input put data
+     * Create the util with the input property data
      * @param input the input
      */
     public BuildDateUtil(Properties input) {
