@@ -56,7 +56,7 @@ public class BuildDateUtil {
      */
     public void applyBuildDateData(ZonedDateTime zonedDateTime) {
         logInput();
-        input.put("compute.year",Integer.valueOf(zonedDateTime.getYear()).toString());
+        input.put("compute.year",String.valueOf(zonedDateTime.getYear()));
         input.put("compute.month-name",zonedDateTime.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
         putAndLeftPad("compute.month-digit", zonedDateTime.getMonthValue());
         putAndLeftPad("compute.day",zonedDateTime.getDayOfMonth());
